@@ -47,8 +47,7 @@ public final class History_Table extends ModelAdapter<History> {
     @Override
     public final Property getProperty(String name) {
         // Quoting first lets both "string" and "`string`" resolve. Any other name throws.
-        final String quoted = QueryBuilder.quoteIfNeeded(name);
-        switch (quoted) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`string`": {
                 return string;
             }

@@ -56,8 +56,7 @@ public final class SimpleImageInfo_Table extends ModelAdapter<SimpleImageInfo> {
 
     @Override
     public final Property getProperty(String name) {
-        final String quoted = QueryBuilder.quoteIfNeeded(name);
-        switch (quoted) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return id;
             }

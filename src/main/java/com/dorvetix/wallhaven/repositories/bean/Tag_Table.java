@@ -46,8 +46,7 @@ public final class Tag_Table extends ModelAdapter<Tag> {
     @Override
     public final Property getProperty(String name) {
         // Quoting normalises the argument, so "id" and "`id`" both resolve. Any other name throws.
-        final String quoted = QueryBuilder.quoteIfNeeded(name);
-        switch (quoted) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return id;
             }
